@@ -21,6 +21,7 @@ public class BaritoneAPI {
     }
 
     public static class MineProcess {
+        public void mineByName(int quantity, String... blocks){ System.out.println("[bot] mine " + quantity + " " + String.join(", ", blocks)); }
         public void mineByName(String... blocks){ System.out.println("[bot] mine " + String.join(", ", blocks)); }
     }
 

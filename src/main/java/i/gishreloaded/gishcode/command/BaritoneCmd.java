@@ -96,7 +96,7 @@ public class BaritoneCmd extends Command {
         // find mineByName(String) or mineByName(String[]) or mineByName(String...)
         Method target = null;
         for(Method m : mineProcess.getClass().getMethods()){
-            if(m.getName().equals("mineByName")) { target = m; break; }
+            if(m.getName().equals("mineByName") && m.getParameterTypes().length == 1) { target = m; break; }
         }
         if(target == null) throw new NoSuchMethodException("mineByName not found");
         Class<?>[] pts = target.getParameterTypes();
