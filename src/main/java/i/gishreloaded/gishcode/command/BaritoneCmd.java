@@ -107,7 +107,7 @@ public class BaritoneCmd extends Command {
             // it as the argument list.
             target.invoke(mineProcess, (Object)(new String[]{ blockName }));
         } else {
-            target.invoke(mineProcess, (Object) blockName);
+            target.invoke(mineProcess, blockName);
         }
     }
 
