@@ -40,8 +40,8 @@ public class BaritoneCmd extends Command {
         } catch(Throwable t){
             // Catches everything, including missing arguments (ArrayIndexOutOfBoundsException),
             // bad numbers, Baritone not being loaded, and exceptions thrown inside the invoked
-            // methods. String.valueOf keeps a null message from breaking the chat line.
-            ChatUtils.error("Baritone error (" + t.getClass().getSimpleName() + "): " + String.valueOf(t.getMessage()));
+            // methods. A null message shows as "null".
+            ChatUtils.error("Baritone error (" + t.getClass().getSimpleName() + "): " + t.getMessage());
         }
     }
 
